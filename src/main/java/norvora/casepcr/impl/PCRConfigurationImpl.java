@@ -363,7 +363,7 @@ public class PCRConfigurationImpl
     for (PCRConfiguration pcrConfiguration : pcrConfigurationList) {
 
       // published configurations of the same case configuration must not overlap
-      if (pcrConfiguration.getID() != this.getID()
+      if (!pcrConfiguration.getID().equals(this.getID())
           && pcrConfiguration.getCaseType().equals(this.getCaseType())
           && pcrConfiguration.getCaseConfigurationID() == this.getCaseConfigurationID()
           && pcrConfiguration.getConfigurationStatus()
@@ -463,6 +463,7 @@ public class PCRConfigurationImpl
       pcrConfiguration.setRuleSetName(getRuleSetName());
       pcrConfiguration.setRunInDeferredProcessing(getRunInDeferredProcessing());
       pcrConfiguration.setRunManually(getRunManually());
+      pcrConfiguration.setWorkFlow(getWorkflow());
       pcrConfiguration.setSuperseded(this);
 
       //Creating new configuration with valid details 

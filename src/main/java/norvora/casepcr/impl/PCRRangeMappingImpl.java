@@ -98,7 +98,7 @@ public class PCRRangeMappingImpl extends SingleTableEntityImpl<PCRRangeMappingDt
     // itself. Each clash adds its own error, so one save can report several.
     for (PCRRangeMapping pcrRangeMapping : pcrRangeMappingList) {
       // Another mapping of the same type must not have an overlapping range
-      if (pcrRangeMapping.getID() != getID() &&
+      if (!pcrRangeMapping.getID().equals(getID()) &&
           pcrRangeMapping.getType().equals(getType()) && (
               (getRangeStart() >= pcrRangeMapping.getRangeStart()
                   && getRangeStart() <= pcrRangeMapping.getRangeEnd())
@@ -117,7 +117,7 @@ public class PCRRangeMappingImpl extends SingleTableEntityImpl<PCRRangeMappingDt
 
       // A type and classification pair may appear only once per configuration, whatever the
       // ranges.
-      if (pcrRangeMapping.getID() != getID() &&
+      if (!pcrRangeMapping.getID().equals(getID()) &&
           pcrRangeMapping.getType().equals(getType()) &&
           pcrRangeMapping.getClassification().equals(getClassification())
       ) {

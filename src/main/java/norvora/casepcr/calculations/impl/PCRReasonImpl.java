@@ -59,7 +59,7 @@ public class PCRReasonImpl extends
     if (StringHelper
         .isEmpty(this.getDtls().priorityClassification)) {
       ValidationHelper.addValidationError(
-          BPOPCRREASONExceptionCreator.ERR_FV_PRIORITY_REASON_MUST_BE_ENTERED());
+          BPOPCRREASONExceptionCreator.ERR_FV_PRIORITY_CLASSIFICATION_MUST_BE_ENTERED());
     }
     if (StringHelper
         .isEmpty(this.getDtls().riskClassification)) {
@@ -69,7 +69,7 @@ public class PCRReasonImpl extends
     if (StringHelper
         .isEmpty(this.getDtls().complexityClassification)) {
       ValidationHelper.addValidationError(
-          BPOPCRREASONExceptionCreator.ERR_FV_PRIORITY_CLASSIFICATION_MUST_BE_ENTERED());
+          BPOPCRREASONExceptionCreator.ERR_FV_COMPLEXITY_CLASSIFICATION_MUST_BE_ENTERED());
     }
 
   }
