@@ -1,17 +1,25 @@
 package norvora.casepcr;
 
 import java.sql.Statement;
+import java.util.List;
 
+import norvora.casepcr.calculations.impl.CasePCR;
+import norvora.casepcr.calculations.impl.CasePCRDAO;
 import norvora.casepcr.codetable.CASEPCRRUNPOINTS;
 import norvora.casepcr.codetable.PCRCLASSIFICATION;
 import norvora.casepcr.codetable.PCRTYPE;
+import norvora.casepcr.codetable.impl.CASEPCRSTATUSEntry;
 import norvora.casepcr.entity.struct.PCRConfigurationKey;
 import norvora.casepcr.entity.struct.PCRRangeMappingDtls;
 import norvora.casepcr.facade.fact.PCRAdminFactory;
 import norvora.casepcr.facade.intf.PCRAdmin;
+import norvora.casepcr.facade.struct.ManualCasePCRDetails;
 import norvora.casepcr.facade.struct.PCRConfigurationDetails;
 import norvora.casepcr.facade.struct.PublishPCRConfigurationKey;
+import norvora.piwrapper.caseheader.impl.CaseHeader;
+import norvora.piwrapper.caseheader.impl.CaseHeaderDAO;
 import norvora.util.dataaccess.DatabaseConnection;
+import norvora.util.persistence.GuiceWrapper;
 import norvora.util.type.Date;
 
 /**
@@ -105,5 +113,43 @@ public final class TestHost {
     final PCRConfigurationKey key = new PCRConfigurationKey();
     key.pcrConfigurationID = configurationID;
     return admin().viewPCRConfiguration(key).dtls.versionNo;
+  }
+
+  /** Creates a TestPCR configuration with the workflow ("" for none), adds the ranges, publishes. */
+  public static long publishTestPCR(final String workflow) throws Exception {
+    final PCRConfigurationDetails details = details("Rules" + workflow, "TestPCR");
+    details.dtls.workflow = workflow;
+    final long id = create(details);
+    addRangesAndPublish(id);
+    return id;
+  }
+
+  /** Manual assessment details for case 101; the reasons are "P ", "C ", "R " + reason. */
+  public static ManualCasePCRDetails manual(final String priority, final String complexity,
+    final String risk, final String reason) {
+    final ManualCasePCRDetails details = new ManualCasePCRDetails();
+    details.caseID = kCaseID;
+    details.priorityClassification = priority;
+    details.complexityClassification = complexity;
+    details.riskClassification = risk;
+    details.priorityReason = "P " + reason;
+    details.complexityReason = "C " + reason;
+    details.riskReason = "R " + reason;
+    return details;
+  }
+
+  public static CaseHeader caseHeader() {
+    return GuiceWrapper.getInjector().getInstance(CaseHeaderDAO.class).get(kCaseID);
+  }
+
+  /** Case 101's assessments, through CasePCRDAO.searchBy. */
+  public static List<CasePCR> history() {
+    return GuiceWrapper.getInjector().getInstance(CasePCRDAO.class).searchBy(caseHeader());
+  }
+
+  /** Case 101's CURRENT assessment, through CasePCRDAO.readLatestBy. */
+  public static CasePCR current() {
+    return GuiceWrapper.getInjector().getInstance(CasePCRDAO.class)
+      .readLatestBy(caseHeader(), CASEPCRSTATUSEntry.CURRENT);
   }
 }
