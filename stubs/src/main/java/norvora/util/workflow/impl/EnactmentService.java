@@ -9,14 +9,11 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.logging.Logger;
 
 import norvora.util.exception.AppException;
-import norvora.util.exception.CatalogEntry;
+import norvora.util.exception.AppRuntimeException;
 import norvora.util.type.DeepCloneable;
 
 /** Starts workflow processes. There is no process engine: a start is logged. */
 public final class EnactmentService {
-
-  private static final CatalogEntry ERR_STRUCT_NOT_READABLE = new CatalogEntry("INFRASTRUCTURE",
-    "ERR_STRUCT_NOT_READABLE", "The data {0} for process {1} cannot be read.");
 
   private static final Logger kLogger = Logger.getLogger(EnactmentService.class.getName());
 
@@ -40,7 +37,7 @@ public final class EnactmentService {
       try {
         text.add(struct.getClass().getSimpleName() + describe(struct));
       } catch (final IllegalAccessException e) {
-        throw new AppException(ERR_STRUCT_NOT_READABLE, struct.getClass().getName(), processName);
+        throw new AppRuntimeException(e);
       }
     }
     kLogger.info(text.toString());
