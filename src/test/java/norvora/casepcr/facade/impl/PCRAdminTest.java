@@ -123,7 +123,9 @@ class PCRAdminTest {
     final PCRConfigurationDetails stale = edit(id);
     stale.dtls.name = "Z";
     addRangesAndPublish(id);
+    final List<Long> before = listed();
     assertThrows(AppRuntimeException.class, () -> admin.modifyPCRConfiguration1(stale));
+    assertEquals(before, listed());
     assertEquals(PCRSTATUSEntry.PUBLISHED, dao.get(id).getConfigurationStatus());
     assertEquals("A", dao.get(id).getName());
   }
