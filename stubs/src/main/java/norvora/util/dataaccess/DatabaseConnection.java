@@ -41,6 +41,38 @@ public final class DatabaseConnection {
     return connection;
   }
 
+  /** Work that throws what its body throws. */
+  @FunctionalInterface
+  public interface Work<T, E extends Throwable> {
+    T run() throws E;
+  }
+
+  /**
+   * Runs the work in one transaction on the calling thread's connection: it commits when the work
+   * returns and rolls back when it throws anything. Work run while a transaction is open joins it.
+   */
+  public static <T, E extends Throwable> T inTransaction(final Work<T, E> work) throws E {
+    final Connection connection = get();
+    try {
+      if (!connection.getAutoCommit()) {
+        return work.run();
+      }
+      connection.setAutoCommit(false);
+      try {
+        final T result = work.run();
+        connection.commit();
+        return result;
+      } catch (final Throwable e) {
+        connection.rollback();
+        throw e;
+      } finally {
+        connection.setAutoCommit(true);
+      }
+    } catch (final SQLException e) {
+      throw new AppRuntimeException(e);
+    }
+  }
+
   private static synchronized Connection open() {
     try {
       final Connection connection =

@@ -4,7 +4,6 @@ package norvora.util.internal;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
-import java.sql.Connection;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.LinkedHashSet;
@@ -58,31 +57,12 @@ public final class ProcessFactory {
     }
     final Object registered = facade ? Proxy.newProxyInstance(
       instance.getClass().getClassLoader(), interfaces.toArray(new Class<?>[0]),
-      (proxy, method, args) -> inTransaction(instance, method, args)) : instance;
+      (proxy, method, args) -> DatabaseConnection.inTransaction(() -> call(instance, method, args)))
+      : instance;
     for (final Class<?> type : interfaces) {
       kInstances.put(type, registered);
     }
     return registered;
-  }
-
-  /** Calls the method in the open transaction, or in a new one that it ends. */
-  private static Object inTransaction(final Object target, final Method method,
-    final Object[] args) throws Throwable {
-    final Connection connection = DatabaseConnection.get();
-    if (!connection.getAutoCommit()) {
-      return call(target, method, args);
-    }
-    connection.setAutoCommit(false);
-    try {
-      final Object result = call(target, method, args);
-      connection.commit();
-      return result;
-    } catch (final Throwable e) {
-      connection.rollback();
-      throw e;
-    } finally {
-      connection.setAutoCommit(true);
-    }
   }
 
   /** Calls the method on the target and throws what the method threw. */

@@ -3,8 +3,6 @@ package norvora.ctm.bom.util.impl;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-import java.sql.Connection;
-import java.sql.SQLException;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -97,22 +95,11 @@ public abstract class AbstractBOM implements ReadAndUpsertBOM, InformationalBOM,
    */
   @Override
   public void upsert(final Document document) throws InformationalException {
-    final Connection connection = DatabaseConnection.get();
-    try {
-      connection.setAutoCommit(false);
-      try {
-        upsertRow(document.getDocumentElement());
-        ValidationHelper.failOperation();
-        connection.commit();
-      } catch (final InformationalException | RuntimeException e) {
-        connection.rollback();
-        throw e;
-      } finally {
-        connection.setAutoCommit(true);
-      }
-    } catch (final SQLException e) {
-      throw new AppRuntimeException(e);
-    }
+    DatabaseConnection.inTransaction(() -> {
+      upsertRow(document.getDocumentElement());
+      ValidationHelper.failOperation();
+      return null;
+    });
   }
 
   /**
