@@ -93,24 +93,29 @@ public class PCRRangeMappingImpl extends SingleTableEntityImpl<PCRRangeMappingDt
   public void crossEntityValidation() {
 
     List<PCRRangeMapping> pcrRangeMappingList = pcrRangeMappingDAO.search(getPCRConfiguration());
+    // A range end of zero means the range is open-ended, as the lookup reads it
+    int rangeEnd = getRangeEnd() == 0 ? Integer.MAX_VALUE : getRangeEnd();
 
     // Skipping the mapping with this record's own ID keeps a saved record from clashing with
     // itself. Each clash adds its own error, so one save can report several.
     for (PCRRangeMapping pcrRangeMapping : pcrRangeMappingList) {
       // Another mapping of the same type must not have an overlapping range
+      int otherRangeEnd = pcrRangeMapping.getRangeEnd() == 0 ? Integer.MAX_VALUE
+          : pcrRangeMapping.getRangeEnd();
       if (!pcrRangeMapping.getID().equals(getID()) &&
           pcrRangeMapping.getType().equals(getType()) && (
               (getRangeStart() >= pcrRangeMapping.getRangeStart()
-                  && getRangeStart() <= pcrRangeMapping.getRangeEnd())
-                  || (getRangeEnd() >= pcrRangeMapping.getRangeStart()
-                      && getRangeEnd() <= pcrRangeMapping.getRangeEnd())
+                  && getRangeStart() <= otherRangeEnd)
+                  || (rangeEnd >= pcrRangeMapping.getRangeStart()
+                      && rangeEnd <= otherRangeEnd)
                   || (getRangeStart() <= pcrRangeMapping.getRangeStart()
-                      && getRangeEnd() >= pcrRangeMapping.getRangeEnd())
-                  || (getRangeStart() <= pcrRangeMapping.getRangeEnd()
+                      && rangeEnd >= otherRangeEnd)
+                  || (getRangeStart() <= otherRangeEnd
                       && getRangeEnd() == 0))
       ) {
-        // Bounds are inclusive, so 1-5 and 5-9 overlap. A zero end on this mapping counts as
-        // open-ended: start 5, end 0 clashes with another range of 3-10 because 5 <= 10.
+        // Bounds are inclusive, so 1-5 and 5-9 overlap. A zero end on either mapping counts as
+        // open-ended: start 5, end 0 clashes with another range of 3-10 because 5 <= 10, and
+        // start 20, end 0 clashes with another range of 30-40.
         ValidationHelper.addValidationError(
             norvora.message.casepcr.impl.BPOPCRRANGEMAPPINGExceptionCreator.ERR_XFV_RANGES_OVERLAP());
       }
@@ -129,8 +134,8 @@ public class PCRRangeMappingImpl extends SingleTableEntityImpl<PCRRangeMappingDt
 
   public void crossFieldValidation() {
 
-    // An end equal to the start is allowed, giving a one-value range.
-    if (getRangeEnd() < getRangeStart()) {
+    // An end equal to the start is allowed, giving a one-value range; an end of zero is open-ended.
+    if (getRangeEnd() != 0 && getRangeEnd() < getRangeStart()) {
       ValidationHelper.addValidationError(BPOPCRRANGEMAPPINGExceptionCreator.ERR_FV_END_LESS_THAN_START());
     }
   }

@@ -158,13 +158,19 @@ public class AssessPCR {
     if (casePCRPrevious != null) {
       casePCRPrevious.setCasePCRStatus(CASEPCRSTATUSEntry.SUPERSEDED);
       casePCRPrevious.modify(casePCRPrevious.getVersionNo());
-      // Previous values
-      complexity =
-        casePCRPrevious.getComplexityClassification().toString();
+      // Previous values; a null classification stays an empty string, as the new ones below
+      if (null != casePCRPrevious.getComplexityClassification()) {
+        complexity =
+          casePCRPrevious.getComplexityClassification().toString();
+      }
 
-      priority = casePCRPrevious.getPriorityClassification().toString();
+      if (null != casePCRPrevious.getPriorityClassification()) {
+        priority = casePCRPrevious.getPriorityClassification().toString();
+      }
 
-      risk = casePCRPrevious.getRiskClassification().toString();
+      if (null != casePCRPrevious.getRiskClassification()) {
+        risk = casePCRPrevious.getRiskClassification().toString();
+      }
     }
     // New values
     String newComplixity = "";

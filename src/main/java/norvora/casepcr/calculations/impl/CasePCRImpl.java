@@ -433,9 +433,15 @@ public class CasePCRImpl extends SingleTableEntityImpl<CasePCRDtls> implements C
     if ( casePCRPrevious != null ) {
       casePCRPrevious.setCasePCRStatus(CASEPCRSTATUSEntry.SUPERSEDED);
       casePCRPrevious.modify(casePCRPrevious.getVersionNo());
-      complexity = casePCRPrevious.getComplexityClassification().toString();
-      priority = casePCRPrevious.getPriorityClassification().toString();
-      risk = casePCRPrevious.getRiskClassification().toString();
+      if ( null != casePCRPrevious.getComplexityClassification() ) {
+        complexity = casePCRPrevious.getComplexityClassification().toString();
+      }
+      if ( null != casePCRPrevious.getPriorityClassification() ) {
+        priority = casePCRPrevious.getPriorityClassification().toString();
+      }
+      if ( null != casePCRPrevious.getRiskClassification() ) {
+        risk = casePCRPrevious.getRiskClassification().toString();
+      }
     }
 
     String newComplixity = "";

@@ -23,20 +23,24 @@ import javax.xml.parsers.SAXParser;
 import org.xml.sax.InputSource;
 
 /**
- * Reads the reason messages from one stored CREOLE snapshot. The rule object is built on the first
- * call and kept, so later calls reuse it whatever data they pass.
+ * Reads the reason messages from a stored CREOLE snapshot. The rule object is built on the first
+ * call and kept while later calls pass the same snapshot; another snapshot is read anew.
  */
 public class ReasonStrategyImpl implements ReasonStrategy {
   /**
-   * Null until the first reason lookup, then never reset.
+   * Null until the first reason lookup, then the rule object of the snapshot last read.
    */
   private RuleObject pcrRuleObject;
+  /**
+   * The ID of the snapshot that pcrRuleObject was read from.
+   */
+  private Object pcrRuleObjectDataID;
   /*
    * Extract pcr reason from creole data
    */
   @Override
   public String getPriorityReason(CREOLECasePCRData value){
-    // Only the first call's data is parsed; later calls skip loading.
+    // The data is parsed only when it is not the snapshot last read.
     readPCRRuleObject(value);
     AttributeValue<ResourceMessage> pcrRuleAttribute = pcrRuleObject.getAttributeValue("priorityReason");
     Message message = pcrRuleAttribute.getValue();
@@ -64,10 +68,11 @@ public class ReasonStrategyImpl implements ReasonStrategy {
     Locale res;
     String locale = TransactionInfo.getProgramLocale();
     
-    // For codes longer than two characters, the first two are the language; "en_US" gives "en".
-    // Shorter codes become a language-only Locale.
+    // For codes longer than two characters, the first two are the language and what follows the
+    // separator the country; "en_US" gives "en" and "US". Shorter codes become a language-only
+    // Locale.
     if (locale.length()>2) {
-      String country = norvora.util.resources.Locale.trimToLanguageOnly(locale);
+      String country = locale.substring(3);
       String language = locale.substring(0,2);
       res = new Locale(language,country);
     }
@@ -109,10 +114,10 @@ public class ReasonStrategyImpl implements ReasonStrategy {
     return simpleTreeCreator.root();
   }
   /*
-   * initialize the pcr ruleobject. run only once.
+   * initialize the pcr ruleobject. run once per snapshot.
    */
   private void readPCRRuleObject(CREOLECasePCRData value){
-    if(null == pcrRuleObject){
+    if(null == pcrRuleObject || !value.getID().equals(pcrRuleObjectDataID)){
       LocatedElement creoleCasePCRDataSnapshot = load(value);
       // The "Snapshot" child holds the stored rule objects that back the session.
       LocatedElement snapshotElement = creoleCasePCRDataSnapshot
@@ -123,6 +128,7 @@ public class ReasonStrategyImpl implements ReasonStrategy {
       Session session = Session_Factory.getFactory().newInstance(
         new RecalculationsProhibited(), snapshotDataStorage);
       pcrRuleObject = readRuleObject(creoleCasePCRDataSnapshot, session);
+      pcrRuleObjectDataID = value.getID();
     }
   }
   

@@ -24,9 +24,11 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import norvora.casepcr.TestHost;
+import norvora.casepcr.codetable.PCRTYPE;
 import norvora.casepcr.codetable.impl.CASEPCRRUNPOINTSEntry;
 import norvora.casepcr.facade.fact.CasePCRFactory;
 import norvora.casepcr.facade.struct.ManualCasePCRDetails;
+import norvora.casepcr.facade.struct.PCRConfigurationDetails;
 import norvora.core.impl.EnvVars;
 import norvora.piwrapper.caseheader.impl.CaseHeader;
 import norvora.util.workflow.impl.EnactmentService;
@@ -140,6 +142,22 @@ class AssessmentNotificationTest {
     assessByRules();
     CasePCRFactory.newInstance().assess(manual(HIGH, MEDIUM, LOW, "same"));
     assertEquals(4, log.size());
+  }
+
+  @Test
+  void workflowTakesAnUnmappedPreviousClassificationAsNone() throws Exception {
+    final PCRConfigurationDetails details = TestHost.details("Unmapped", "TestPCR");
+    details.dtls.workflow = "PCRReview";
+    final long id = TestHost.create(details);
+    TestHost.addRange(id, PCRTYPE.PRIORITY, HIGH, 0, 100);
+    TestHost.addRange(id, PCRTYPE.COMPLEXITY, MEDIUM, 0, 100);
+    TestHost.publish(id);
+    listen(EnactmentService.class.getName());
+    assessByRules();
+    assessByRules();
+    assertEquals(1, log.size());
+    CasePCRFactory.newInstance().assess(manual(HIGH, MEDIUM, LOW, "risk now set"));
+    assertEquals(2, log.size());
   }
 
   @Test

@@ -1,5 +1,6 @@
 package norvora.casepcr.calculations.impl;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static norvora.casepcr.TestHost.caseHeader;
 import static norvora.casepcr.TestHost.current;
 import static norvora.casepcr.TestHost.history;
@@ -111,6 +112,21 @@ class CasePCRAssessmentTest {
     assertEquals(List.of("Child under five", "Three programs", "No risk factors"),
       List.of(pcr.getPriorityReason(), pcr.getComplexityReason(), pcr.getRiskReason()));
     assertEquals(TransactionInfo.getProgramUser(), pcr.getUserName());
+  }
+
+  @Test
+  void oneReasonStrategyReadsEachSnapshotItIsGiven() throws Exception {
+    TestHost.publishTestPCR("");
+    new AssessPCR().assess(caseHeader(), CASEPCRRUNPOINTSEntry.DEFAULT());
+    final CREOLECasePCRData first = current().getCREOLECasePCRData();
+    final CREOLECasePCRData second =
+      GuiceWrapper.getInjector().getInstance(CREOLECasePCRDataDAO.class).newInstance();
+    second.setCREOLECasePCRData(new String(first.getCREOLECasePCRData(), UTF_8)
+      .replace("Child under five", "Child under two").getBytes(UTF_8));
+    second.insert();
+    final ReasonStrategy strategy = new ReasonStrategyImpl();
+    assertEquals("Child under five", strategy.getPriorityReason(first));
+    assertEquals("Child under two", strategy.getPriorityReason(second));
   }
 
   @Test

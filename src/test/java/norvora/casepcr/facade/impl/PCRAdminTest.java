@@ -255,6 +255,9 @@ class PCRAdminTest {
     admin.removePCRRangeMapping(lowKey);
     assertEquals(List.of(PCRTYPE.COMPLEXITY), Arrays.stream(
       admin.listPCRRangeMapping(key(id)).dtls.items()).map(range -> range.type).toList());
+    addRange(id, PCRTYPE.COMPLEXITY, PCRCLASSIFICATION.HIGH, 61, 0);
+    assertEquals(List.of("The range overlaps another range of the same type."),
+      errors(() -> addRange(id, PCRTYPE.COMPLEXITY, PCRCLASSIFICATION.MEDIUM, 70, 80)));
   }
 
   /** A configuration of the given case configuration from today + startIn days, with a range. */
