@@ -70,7 +70,7 @@ public class PCRConfigurationDAOImpl
     for (PCRConfigurationDtls pcrConfigurationDtls : pcrConfigurationDtlsList) {
 
       PCRConfiguration pcrConfiguration =
-        (PCRConfiguration) get(pcrConfigurationDtls.pcrConfigurationID);
+        get(pcrConfigurationDtls.pcrConfigurationID);
 
       // The first published row whose date range contains today wins. If published ranges
       // overlapped, the result would depend on query order.
@@ -104,7 +104,7 @@ public class PCRConfigurationDAOImpl
     for (Iterator<PCRConfiguration> iterator = pcrList.iterator(); iterator.hasNext();) {
       PCRConfiguration pcrConfiguration = iterator.next();
 
-      if (!((RECORDSTATUSEntry)pcrConfiguration.getLifecycleState()).equals(RECORDSTATUSEntry.NORMAL)) {
+      if (!pcrConfiguration.getLifecycleState().equals(RECORDSTATUSEntry.NORMAL)) {
         iterator.remove();
       }
     }

@@ -146,7 +146,7 @@ public class PCRConfigurationImpl
    * @see norvora.casepcr.impl.PCRConfiguration#getSupersededBy()
    */
   public PCRConfiguration getSupersededBy() {
-    return (PCRConfiguration) pcrConfigurationDAO.get(
+    return pcrConfigurationDAO.get(
         getDtls().supersededByID);
   }
 
@@ -154,7 +154,7 @@ public class PCRConfigurationImpl
    * @see norvora.casepcr.impl.PCRConfiguration#getSuperseded()
    */
   public PCRConfiguration getSuperseded() {
-    return (PCRConfiguration) pcrConfigurationDAO.get(getDtls().supersededID);
+    return pcrConfigurationDAO.get(getDtls().supersededID);
   }
 
   /*
@@ -162,7 +162,7 @@ public class PCRConfigurationImpl
    */
   public void setSupersededBy(PCRConfiguration value) {
     // value must not be null. Only its ID is stored, not the object.
-    getDtls().supersededByID = (Long) value.getID();
+    getDtls().supersededByID = value.getID();
   }
 
   /*
@@ -177,7 +177,7 @@ public class PCRConfigurationImpl
    */
   public void setSuperseded(PCRConfiguration value) {
     // value must not be null. Only its ID is stored.
-    getDtls().supersededID = (Long) value.getID();
+    getDtls().supersededID = value.getID();
   }
 
   /*
@@ -400,7 +400,7 @@ public class PCRConfigurationImpl
       final RuleClass pcrAbstractClass = getPCRAbstractBaseClass();
 
       while (classesIterator.hasNext()) {
-        ruleClass = (RuleClass) classesIterator.next();
+        ruleClass = classesIterator.next();
         if (pcrAbstractClass.isAssignableFrom(ruleClass)) {
           validPCRRuleSet = true;
           break;
@@ -445,7 +445,7 @@ public class PCRConfigurationImpl
 
     // A new instance is created in both branches and always returned. In the unpublished branch it
     // is never inserted, and this row is modified in place.
-    PCRConfiguration pcrConfiguration = (PCRConfiguration)pcrConfigurationDAO.newInstance();
+    PCRConfiguration pcrConfiguration = pcrConfigurationDAO.newInstance();
 
     // Published configurations are not edited in place. A copy takes the current field values and
     // is inserted, then this row is marked superseded and the two are linked both ways.

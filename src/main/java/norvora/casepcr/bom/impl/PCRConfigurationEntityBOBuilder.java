@@ -154,7 +154,7 @@ public class PCRConfigurationEntityBOBuilder
   // Obtains the audit mappings helper reflectively; null if it cannot be found.
   private Object getHelperInstance() {
 
-    Object auditClass = null;
+    Class<?> auditClass = null;
     AuditMappingsHelper auditMappingHelper = null;
 
     try {
@@ -164,7 +164,7 @@ public class PCRConfigurationEntityBOBuilder
 
       final Class[] types = new Class[0];
 
-      final Method method = ((Class<?>) auditClass).getMethod("getHelperInstance",
+      final Method method = auditClass.getMethod("getHelperInstance",
         types);
       auditMappingHelper = (AuditMappingsHelper) method.invoke(auditClass);
 
@@ -188,7 +188,7 @@ public class PCRConfigurationEntityBOBuilder
     // An UnimplementedException from getVersionNo is the only signal of no optimistic locking; any
     // other exception propagates.
     try {
-      ((EntityAdapter) this.getEntityAdapter()).getVersionNo(getDtls());
+      this.getEntityAdapter().getVersionNo(getDtls());
 
       return true;
     } catch (final UnimplementedException ue) {

@@ -80,7 +80,7 @@ public class AssessPCR {
      */
     if ((pcrConfiguration != null)
       && pcrConfiguration.isPCRRunPoint(pCASEPCRRUNPOINTCode)
-      && ((RECORDSTATUSEntry) pcrConfiguration.getLifecycleState())
+      && pcrConfiguration.getLifecycleState()
         .equals(RECORDSTATUSEntry.NORMAL)) {
 
       // Get any previous
@@ -98,7 +98,7 @@ public class AssessPCR {
       }
 
       // Add new Assessment
-      CasePCR casePCR = (CasePCR) casePCRDAO.newInstance();
+      CasePCR casePCR = casePCRDAO.newInstance();
       casePCR.setCasePCRStatus(CASEPCRSTATUSEntry.CURRENT);
       casePCR.setPCRConfiguration(pcrConfiguration);
       casePCR.setCREOLEExecutionInd(true);
@@ -199,7 +199,7 @@ public class AssessPCR {
       // example, if priority and complexity match but risk differs, the process is started.
       CaseKey caseHeader = new CaseKey();
       // The case ID, wrapped in a CaseKey, is the only struct handed to the process.
-      caseHeader.key.caseID = (Long) (caseHeaderDetails.getID());
+      caseHeader.key.caseID = caseHeaderDetails.getID();
 
       List<DeepCloneable> enactmentStructs =
         new ArrayList<DeepCloneable>();

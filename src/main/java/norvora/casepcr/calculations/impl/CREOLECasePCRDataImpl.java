@@ -240,7 +240,7 @@ public class CREOLECasePCRDataImpl extends SingleTableEntityImpl<CREOLECasePCRDa
    */
   private void setOverflow(final CREOLECasePCRData overflow) {
 
-    getDtls().overflowID = ((overflow == null) ? 0L : ((Long) overflow.getID())
+    getDtls().overflowID = ((overflow == null) ? 0L : overflow.getID()
       .longValue());
   }
 

@@ -50,7 +50,7 @@ public class CasePCRDAOImpl
     // The adapter returns null when no record matches the case and status. Otherwise the entity is
     // loaded by ID through the injected DAO.
     CasePCRDtls casePCRDtls = kCasePCRAdapter.readLatestByCaseIDAndStatus(
-      (Long) pCaseHeader.getID(), pCasePCRStatus.getCode());
+      pCaseHeader.getID(), pCasePCRStatus.getCode());
 
     return null == casePCRDtls ? null
       : casePCRDAO.get(casePCRDtls.casePCRID);
@@ -64,7 +64,7 @@ public class CasePCRDAOImpl
 
     // The caller gets an unmodifiable list.
     return newUnmodifiableList(
-      kCasePCRAdapter.searchByCaseID((Long) pCaseHeader.getID()));
+      kCasePCRAdapter.searchByCaseID(pCaseHeader.getID()));
   }
 
 }

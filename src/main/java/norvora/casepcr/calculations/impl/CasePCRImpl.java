@@ -152,8 +152,7 @@ public class CasePCRImpl extends SingleTableEntityImpl<CasePCRDtls> implements C
 
   @Override
   public void setCase(CaseHeader value) {
-    // The case ID is stored as a long, so the ID is cast to Long.
-    this.getDtls().caseID = (Long) value.getID();
+    this.getDtls().caseID = value.getID();
   }
 
   @Override
@@ -163,7 +162,7 @@ public class CasePCRImpl extends SingleTableEntityImpl<CasePCRDtls> implements C
 
   @Override
   public void setPCRConfiguration(PCRConfiguration value) {
-    this.getDtls().pcrConfigurationID = (Long) value.getID();
+    this.getDtls().pcrConfigurationID = value.getID();
   }
   
   @Override
@@ -180,7 +179,7 @@ public class CasePCRImpl extends SingleTableEntityImpl<CasePCRDtls> implements C
   @Override
   public void setCREOLECasePCRData(CREOLECasePCRData value) {
     // A null value stores 0, which the getters read as no snapshot.
-    this.getDtls().creoleCasePCRDataID = ( value == null ) ? 0 : (Long)value.getID();
+    this.getDtls().creoleCasePCRDataID = ( value == null ) ? 0 : value.getID();
     
   }
   
@@ -373,7 +372,7 @@ public class CasePCRImpl extends SingleTableEntityImpl<CasePCRDtls> implements C
     PCRCLASSIFICATIONEntry riskClassification)
     throws InformationalException, AppException {
     
-    ((PCRReasonEvent)pcrReasonEventDispatcher.get(PCRReasonEvent.class)).prePCRReason(getCase());
+    pcrReasonEventDispatcher.get(PCRReasonEvent.class).prePCRReason(getCase());
     
     CaseHeader caseHeaderDetails = getCase();
     // The configuration is chosen by the case's admin case configuration, not passed in as in the
@@ -417,7 +416,7 @@ public class CasePCRImpl extends SingleTableEntityImpl<CasePCRDtls> implements C
       runPCRWorkflow(casePCRPrevious, casePCRNew, pcrConfiguration, caseHeaderDetails);
     }
     
-    ((PCRReasonEvent)pcrReasonEventDispatcher.get(PCRReasonEvent.class)).postPCRReason(this);
+    pcrReasonEventDispatcher.get(PCRReasonEvent.class).postPCRReason(this);
   }
   
   private void runPCRWorkflow(CasePCR casePCRPrevious, CasePCR casePCRNew,
@@ -465,7 +464,7 @@ public class CasePCRImpl extends SingleTableEntityImpl<CasePCRDtls> implements C
     if ( !complexity.equals(newComplixity) || !priority.equals(newPriority)
       || !risk.equals(newRisk) ) {
       final CaseKey caseHeader = new CaseKey();
-      caseHeader.key.caseID = (Long) caseHeaderDetails.getID();
+      caseHeader.key.caseID = caseHeaderDetails.getID();
       final List<DeepCloneable> enactmentStructs = new ArrayList<>();
       enactmentStructs.add(caseHeader);
 
@@ -484,7 +483,7 @@ public class CasePCRImpl extends SingleTableEntityImpl<CasePCRDtls> implements C
   @Override
   public void assess(PCRConfiguration pcrConfiguration, CaseHeader caseHeaderDetails) throws InformationalException, AppException {
     
-    ((CREOLEPCRAssessmentEvent)creolePCRAssessmentEventDispatcher.get(CREOLEPCRAssessmentEvent.class)).preCREOLEPCRAssessment(caseHeaderDetails);
+    creolePCRAssessmentEventDispatcher.get(CREOLEPCRAssessmentEvent.class).preCREOLEPCRAssessment(caseHeaderDetails);
     
     
     RuleSet ruleSet = ruleSetManager
@@ -565,7 +564,7 @@ public class CasePCRImpl extends SingleTableEntityImpl<CasePCRDtls> implements C
       
       insert();
       
-      ((CREOLEPCRAssessmentEvent)creolePCRAssessmentEventDispatcher.get(CREOLEPCRAssessmentEvent.class)).postCREOLEPCRAssessment(this);
+      creolePCRAssessmentEventDispatcher.get(CREOLEPCRAssessmentEvent.class).postCREOLEPCRAssessment(this);
       
       // Logged after the insert, where the reason getters resolve through the snapshot just
       // linked.
@@ -691,7 +690,7 @@ public class CasePCRImpl extends SingleTableEntityImpl<CasePCRDtls> implements C
    */
   private void setCasePCRSnapshotIDData(CREOLECasePCRData value) {
     // A null value stores 0, the same convention getCREOLECasePCRData reads.
-    this.getDtls().creoleCasePCRDataID = ( value == null ) ? 0 : (Long)value.getID();
+    this.getDtls().creoleCasePCRDataID = ( value == null ) ? 0 : value.getID();
   }
   
   /**
@@ -701,7 +700,7 @@ public class CasePCRImpl extends SingleTableEntityImpl<CasePCRDtls> implements C
    */
   private void setPCRReason(PCRReason value) {
     // A null value stores 0, which getPCRReason turns back into null.
-    this.getDtls().pcrReasonID = ( value == null ) ? 0 : (Long)value.getID();
+    this.getDtls().pcrReasonID = ( value == null ) ? 0 : value.getID();
   }
   /**
    *
@@ -729,7 +728,7 @@ public class CasePCRImpl extends SingleTableEntityImpl<CasePCRDtls> implements C
     final SimpleContentHandler simpleContentHandler = new SimpleContentHandler(
         contentHandler);
     final SimpleAttributes creolePCRCaseAttributes = new SimpleAttributes();
-    creolePCRCaseAttributes.addAttribute("caseID", String.valueOf((Object) getCase().getID()));
+    creolePCRCaseAttributes.addAttribute("caseID", String.valueOf(getCase().getID()));
     creolePCRCaseAttributes.addAttribute("id", String.valueOf(pcrRuleObject.id()));
 
     // The outer element carries the case ID and the rule object ID, and it wraps the rule object

@@ -5,7 +5,6 @@ import com.google.inject.Inject;
 import norvora.casepcr.calculations.impl.CasePCRDAO;
 import norvora.casepcr.codetable.impl.PCRCLASSIFICATIONEntry;
 import norvora.casepcr.facade.struct.ManualCasePCRDetails;
-import norvora.piwrapper.caseheader.impl.CaseHeader;
 import norvora.piwrapper.caseheader.impl.CaseHeaderDAO;
 import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
@@ -43,9 +42,9 @@ public class CasePCR extends norvora.casepcr.facade.base.CasePCR {
   public void assess(final ManualCasePCRDetails dtls) throws AppException, InformationalException {
 
     final norvora.casepcr.calculations.impl.CasePCR casePCR =
-        (norvora.casepcr.calculations.impl.CasePCR)casePCRDAO.newInstance();
+        casePCRDAO.newInstance();
 
-    casePCR.setCase((CaseHeader)caseHeaderDAO.get(dtls.caseID));
+    casePCR.setCase(caseHeaderDAO.get(dtls.caseID));
 
     // Reasons come first, then classifications, each in complexity, priority, risk order; each
     // classification code is looked up as its code table entry.

@@ -171,7 +171,7 @@ public class PCRAdmin extends norvora.casepcr.facade.base.PCRAdmin {
       // fills them.
       final PCRConfigurationDetails pcrConfigurationDetails = new PCRConfigurationDetails();
       pcrConfigurationDetails.dtls.name = pcrConfiguration.getName();
-      pcrConfigurationDetails.dtls.pcrConfigurationID = (Long)pcrConfiguration.getID();
+      pcrConfigurationDetails.dtls.pcrConfigurationID = pcrConfiguration.getID();
       pcrConfigurationDetails.dtls.versionNo = pcrConfiguration.getVersionNo();
       pcrConfigurationDetails.dtls.creationDate = pcrConfiguration.getCreationDate();
       pcrConfigurationDetails.dtls.createdBy = pcrConfiguration.getCreatedBy();
@@ -507,9 +507,9 @@ public class PCRAdmin extends norvora.casepcr.facade.base.PCRAdmin {
     // get the Classification
     pcrRangeMappingDtls.classification = pcrRangeMapping.getClassification().getCode();
     // get the PCR Configuration Id
-    pcrRangeMappingDtls.pcrConfigurationID = (Long)pcrRangeMapping.getPCRConfiguration().getID();
+    pcrRangeMappingDtls.pcrConfigurationID = pcrRangeMapping.getPCRConfiguration().getID();
     // get the PCR Range mapping ID
-    pcrRangeMappingDtls.pcrRangeMappingID = (Long)pcrRangeMapping.getID();
+    pcrRangeMappingDtls.pcrRangeMappingID = pcrRangeMapping.getID();
     // get the Range End
     pcrRangeMappingDtls.rangeEnd = pcrRangeMapping.getRangeEnd();
     // get the Range Start
@@ -544,9 +544,9 @@ public class PCRAdmin extends norvora.casepcr.facade.base.PCRAdmin {
       // get the Classification
       pcrRangeMappingDtls.classification = pcrRangeMapping.getClassification().getCode();
       // get the PCR Configuration Id
-      pcrRangeMappingDtls.pcrConfigurationID = (Long)pcrRangeMapping.getPCRConfiguration().getID();
+      pcrRangeMappingDtls.pcrConfigurationID = pcrRangeMapping.getPCRConfiguration().getID();
       // get the PCR Range mapping ID
-      pcrRangeMappingDtls.pcrRangeMappingID = (Long)pcrRangeMapping.getID();
+      pcrRangeMappingDtls.pcrRangeMappingID = pcrRangeMapping.getID();
       // get the Range End
       pcrRangeMappingDtls.rangeEnd = pcrRangeMapping.getRangeEnd();
       // get the Range Start
@@ -713,7 +713,7 @@ public class PCRAdmin extends norvora.casepcr.facade.base.PCRAdmin {
         caseConfiguration)) {
         final PCRConfigurationDetails pcrConfigurationDetails = new PCRConfigurationDetails();
         pcrConfigurationDetails.dtls.name = pcrConfiguration.getName();
-        pcrConfigurationDetails.dtls.pcrConfigurationID = (Long)pcrConfiguration
+        pcrConfigurationDetails.dtls.pcrConfigurationID = pcrConfiguration
         .getID();
         pcrConfigurationDetails.dtls.versionNo = pcrConfiguration
         .getVersionNo();
