@@ -283,9 +283,9 @@ public class PCRConfigurationImpl
    */
   public boolean isPCRRunPoint (final CASEPCRRUNPOINTSEntry pcrRunPoint){
     //retrieve the runpoints as a concatenated list of codes
-    String logRunPoints = getDtls().pcrRunPoints;
+    String runPoints = getDtls().pcrRunPoints;
     //check empty
-    if(logRunPoints.length() == 0){
+    if(runPoints.length() == 0){
       // An empty list holds no run points, so no parsing is needed.
       return false;
     }
@@ -295,20 +295,20 @@ public class PCRConfigurationImpl
       // Codes are tab separated and compared as whole tokens. For "A\tB" and code B, the first
       // pass takes "A" and keeps "B". The second pass finds no tab and matches "B". Code "A" never
       // matches a stored "AB".
-      int pos = logRunPoints.indexOf("\t");
+      int pos = runPoints.indexOf("\t");
       String nextcode;
       // With no tab left, the remainder is the last token. The loop ends after comparing it.
       if(pos == -1){
         //no more runpoints
         codesLeft = false;
-        nextcode = logRunPoints;
+        nextcode = runPoints;
         if (nextcode.equals(pcrRunPoint.getCode())){
           return true;
         }
       } else {
         //one or more left
-        nextcode = logRunPoints.substring(0, pos);
-        logRunPoints = logRunPoints.substring(pos + 1);
+        nextcode = runPoints.substring(0, pos);
+        runPoints = runPoints.substring(pos + 1);
         if(nextcode.equals(pcrRunPoint.getCode())){
           return true;
         }

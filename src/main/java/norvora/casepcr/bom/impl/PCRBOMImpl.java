@@ -260,16 +260,16 @@ public class PCRBOMImpl extends AbstractBOM {
 
     // Each header entry is one DependentBusinessObject element wrapping a
     // DependentBusinessObjectType element whose text is the given type.
-    final Element codeTableDependentBo = document.createElement(
+    final Element dependentBo = document.createElement(
       PCRBusinessObjectConst.kDependentBusinessObject);
 
     final Element dependentBoType = document.createElement(
       "DependentBusinessObjectType");
 
     dependentBoType.appendChild(document.createTextNode(dependentBOType));
-    codeTableDependentBo.appendChild(dependentBoType);
+    dependentBo.appendChild(dependentBoType);
 
-    return codeTableDependentBo;
+    return dependentBo;
   }
 
 }

@@ -118,7 +118,7 @@ public class PCRConfigurationEntityBOBuilder
 
       // Runs before the insert executes, checking this row's dates against the configurations
       // already stored.
-      preInsertvalidation();
+      preInsertValidation();
       insertDataAccess.execute(null, getDtls());
 
     } catch (final AppException e) {
@@ -199,7 +199,7 @@ public class PCRConfigurationEntityBOBuilder
 
   // Rejects a configuration whose dates overlap another published one for the
   // same case type and case configuration.
-  private void preInsertvalidation() {
+  private void preInsertValidation() {
 
     // Each non-superseded configuration is compared except this row itself; one error is added per
     // published configuration with the same case type and case configuration and an overlapping

@@ -173,11 +173,11 @@ public class AssessPCR {
       }
     }
     // New values
-    String newComplixity = "";
+    String newComplexity = "";
     // A null new classification becomes an empty string, so a change from no value to no value is
     // not a difference.
     if (null != casePCRNew.getComplexityClassification()) {
-      newComplixity = casePCRNew.getComplexityClassification().toString();
+      newComplexity = casePCRNew.getComplexityClassification().toString();
     }
 
     String newPriority = "";
@@ -192,18 +192,18 @@ public class AssessPCR {
 
     // Look for differences against the values we have calculated to run
     // the process
-    if (!((complexity).equals(newComplixity)
+    if (!((complexity).equals(newComplexity)
       && (priority).equals(newPriority) && (risk).equals(newRisk))) {
 
       // The workflow starts only when at least one of the three classifications differs. For
       // example, if priority and complexity match but risk differs, the process is started.
-      CaseKey caseHeader = new CaseKey();
+      CaseKey caseKey = new CaseKey();
       // The case ID, wrapped in a CaseKey, is the only struct handed to the process.
-      caseHeader.key.caseID = caseHeaderDetails.getID();
+      caseKey.key.caseID = caseHeaderDetails.getID();
 
       List<DeepCloneable> enactmentStructs =
         new ArrayList<DeepCloneable>();
-      enactmentStructs.add(caseHeader);
+      enactmentStructs.add(caseKey);
 
       try {
         EnactmentService.startProcess(pcrConfiguration.getWorkflow(),

@@ -443,11 +443,11 @@ public class CasePCRImpl extends SingleTableEntityImpl<CasePCRDtls> implements C
       }
     }
 
-    String newComplixity = "";
+    String newComplexity = "";
     // Each new classification may be null when the rate maps to no range. A null is turned into an
     // empty string instead of calling toString.
     if ( null != casePCRNew.getComplexityClassification() ) {
-      newComplixity = casePCRNew.getComplexityClassification().toString();
+      newComplexity = casePCRNew.getComplexityClassification().toString();
     }
     String newPriority = "";
     if ( null != casePCRNew.getPriorityClassification() ) {
@@ -461,12 +461,12 @@ public class CasePCRImpl extends SingleTableEntityImpl<CasePCRDtls> implements C
     // A workflow starts only when at least one classification differs from the superseded record.
     // A missing classification on either side compares as an empty string, so with no previous
     // record a workflow starts only if the new record has at least one classification.
-    if ( !complexity.equals(newComplixity) || !priority.equals(newPriority)
+    if ( !complexity.equals(newComplexity) || !priority.equals(newPriority)
       || !risk.equals(newRisk) ) {
-      final CaseKey caseHeader = new CaseKey();
-      caseHeader.key.caseID = caseHeaderDetails.getID();
+      final CaseKey caseKey = new CaseKey();
+      caseKey.key.caseID = caseHeaderDetails.getID();
       final List<DeepCloneable> enactmentStructs = new ArrayList<>();
-      enactmentStructs.add(caseHeader);
+      enactmentStructs.add(caseKey);
 
       try {
         EnactmentService.startProcess(pcrConfiguration.getWorkflow(),
@@ -667,10 +667,10 @@ public class CasePCRImpl extends SingleTableEntityImpl<CasePCRDtls> implements C
     contentHandler.endDocument();
     final byte[] xml = byteArrayOutputStream.toByteArray();
 
-    CREOLECasePCRData creoleCPCRData = creoleCasePCRDataDAO.newInstance();
-    creoleCPCRData.setCREOLECasePCRData(xml);
-    creoleCPCRData.insert();
-    setCasePCRSnapshotIDData(creoleCPCRData);
+    CREOLECasePCRData creoleCasePCRData = creoleCasePCRDataDAO.newInstance();
+    creoleCasePCRData.setCREOLECasePCRData(xml);
+    creoleCasePCRData.insert();
+    setCasePCRSnapshotIDData(creoleCasePCRData);
   }
   
   /**

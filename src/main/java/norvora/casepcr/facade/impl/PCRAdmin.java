@@ -321,13 +321,12 @@ public class PCRAdmin extends norvora.casepcr.facade.base.PCRAdmin {
     String pcrRunPointsForDisplay = "";
     while(hasCodesLeft){
       String code;
-      // Despite its name, this holds the position of the next tab, not a pipe.
-      int pipeIndex = pcrRunPoints.indexOf("\t");
+      int tabIndex = pcrRunPoints.indexOf("\t");
       // Each pass takes the code before the first tab, then drops that code and its tab from the
       // remaining text.
-      if (pipeIndex != -1){
-        code = pcrRunPoints.substring(0, pipeIndex);
-        pcrRunPoints = pcrRunPoints.substring(pipeIndex + 1);
+      if (tabIndex != -1){
+        code = pcrRunPoints.substring(0, tabIndex);
+        pcrRunPoints = pcrRunPoints.substring(tabIndex + 1);
         // The first description gets no leading separator; each later one is prefixed with ", ".
         if(pcrRunPointsForDisplay.length() == 0){
           pcrRunPointsForDisplay = CASEPCRRUNPOINTSEntry.get(code).toUserLocaleString();
