@@ -2,6 +2,7 @@ package norvora.casepcr.impl;
 
 import com.google.inject.Inject;
 
+import norvora.casepcr.calculations.impl.PCRConst;
 import norvora.casepcr.codetable.impl.CASEPCRRUNPOINTSEntry;
 import norvora.casepcr.codetable.impl.PCRSTATUSEntry;
 import norvora.casepcr.entity.struct.PCRConfigurationDtls;
@@ -500,7 +501,7 @@ public class PCRConfigurationImpl
    */
   private RuleClass getPCRAbstractBaseClass() {
     // Rule set "PCRRuleSet" must exist. A null rule set here fails on findClass.
-    RuleSet ruleSet = ruleSetManager.readRuleSet("PCRRuleSet");
-    return ruleSet.findClass("AbstractPCR");
+    RuleSet ruleSet = ruleSetManager.readRuleSet(PCRConst.kPCRRootRuleSet);
+    return ruleSet.findClass(PCRConst.kAbstractPCR);
   }
 }

@@ -159,7 +159,7 @@ public class CREOLECasePCRDataImpl extends SingleTableEntityImpl<CREOLECasePCRDa
       }
 
       // Uncompress
-      final ArrayList<Byte> bytes = new ArrayList<Byte>(10 * compressedValue.length);
+      final ArrayList<Byte> bytes = new ArrayList<Byte>(PCRConst.kExpectedSnapshotCompressionRatio * compressedValue.length);
       // Ten times the compressed length is only the starting capacity; the list grows past it when
       // needed.
       try {

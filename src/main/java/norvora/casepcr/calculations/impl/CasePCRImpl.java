@@ -533,24 +533,24 @@ public class CasePCRImpl extends SingleTableEntityImpl<CasePCRDtls> implements C
       
       // The case ID must be specified before any derived attribute is read, because the rule
       // values are computed from it.
-      pcrRuleObject.getAttributeValue("caseID")
+      pcrRuleObject.getAttributeValue(PCRConst.kCaseID)
         .specifyValue(caseHeaderDetails.getID());
      
       
-      pcrRuleObject.getAttributeValue("priorityReason");
+      pcrRuleObject.getAttributeValue(PCRConst.kPriorityReason);
       
-      pcrRuleObject.getAttributeValue("riskReason");
+      pcrRuleObject.getAttributeValue(PCRConst.kRiskReason);
       
-      pcrRuleObject.getAttributeValue("complexityReason");
+      pcrRuleObject.getAttributeValue(PCRConst.kComplexityReason);
       
       // The rule class must yield numbers for the three rate attributes, or the cast fails.
-      final CREOLENumber priorityRateValue = (CREOLENumber)pcrRuleObject.getAttributeValue("priorityRate").getValue();
+      final CREOLENumber priorityRateValue = (CREOLENumber)pcrRuleObject.getAttributeValue(PCRConst.kPriorityRate).getValue();
       this.setPriorityRate(priorityRateValue.intValue());
       
-      final CREOLENumber complexityRateValue = (CREOLENumber)pcrRuleObject.getAttributeValue("complexityRate").getValue();
+      final CREOLENumber complexityRateValue = (CREOLENumber)pcrRuleObject.getAttributeValue(PCRConst.kComplexityRate).getValue();
       this.setComplexityRate(complexityRateValue.intValue());
       
-      final CREOLENumber riskRateValue = (CREOLENumber)pcrRuleObject.getAttributeValue("riskRate").getValue();
+      final CREOLENumber riskRateValue = (CREOLENumber)pcrRuleObject.getAttributeValue(PCRConst.kRiskRate).getValue();
       this.setRiskRate(riskRateValue.intValue());
       logRuleObjectValues();
       
@@ -613,22 +613,22 @@ public class CasePCRImpl extends SingleTableEntityImpl<CasePCRDtls> implements C
     
     if ( casePCRLogLevel.traceAtLeast(Trace.kTraceOn) ) {
     
-        LogMessage logMessage = new LogMessage(new LocalisableString(ENTCASEPCRCONFIGRULES.INF_PRIORITY_REASON_VALUE).arg(pcrRuleObject.getAttributeValue("priorityReason").getValue().toString()));
+        LogMessage logMessage = new LogMessage(new LocalisableString(ENTCASEPCRCONFIGRULES.INF_PRIORITY_REASON_VALUE).arg(pcrRuleObject.getAttributeValue(PCRConst.kPriorityReason).getValue().toString()));
         logMessage.log(Level.INFO);
         
-        logMessage = new LogMessage(new LocalisableString(ENTCASEPCRCONFIGRULES.INF_RISK_REASON_VALUE).arg(pcrRuleObject.getAttributeValue("riskReason").getValue().toString()));
+        logMessage = new LogMessage(new LocalisableString(ENTCASEPCRCONFIGRULES.INF_RISK_REASON_VALUE).arg(pcrRuleObject.getAttributeValue(PCRConst.kRiskReason).getValue().toString()));
         logMessage.log(Level.INFO);
         
-        logMessage = new LogMessage(new LocalisableString(ENTCASEPCRCONFIGRULES.INF_COMPLEXITY_REASON_VALUE).arg(pcrRuleObject.getAttributeValue("complexityReason").getValue().toString()));
+        logMessage = new LogMessage(new LocalisableString(ENTCASEPCRCONFIGRULES.INF_COMPLEXITY_REASON_VALUE).arg(pcrRuleObject.getAttributeValue(PCRConst.kComplexityReason).getValue().toString()));
         logMessage.log(Level.INFO);
         
-        logMessage = new LogMessage(new LocalisableString(ENTCASEPCRCONFIGRULES.INF_PRIORITY_RATE_VALUE).arg(pcrRuleObject.getAttributeValue("priorityRate").getValue().toString()));
+        logMessage = new LogMessage(new LocalisableString(ENTCASEPCRCONFIGRULES.INF_PRIORITY_RATE_VALUE).arg(pcrRuleObject.getAttributeValue(PCRConst.kPriorityRate).getValue().toString()));
         logMessage.log(Level.INFO);
         
-        logMessage = new LogMessage(new LocalisableString(ENTCASEPCRCONFIGRULES.INF_RISK_RATE_VALUE).arg(pcrRuleObject.getAttributeValue("riskRate").getValue().toString()));
+        logMessage = new LogMessage(new LocalisableString(ENTCASEPCRCONFIGRULES.INF_RISK_RATE_VALUE).arg(pcrRuleObject.getAttributeValue(PCRConst.kRiskRate).getValue().toString()));
         logMessage.log(Level.INFO);
         
-        logMessage = new LogMessage(new LocalisableString(ENTCASEPCRCONFIGRULES.INF_COMPLEXITY_RATE_VALUE).arg(pcrRuleObject.getAttributeValue("complexityRate").getValue().toString()));
+        logMessage = new LogMessage(new LocalisableString(ENTCASEPCRCONFIGRULES.INF_COMPLEXITY_RATE_VALUE).arg(pcrRuleObject.getAttributeValue(PCRConst.kComplexityRate).getValue().toString()));
         logMessage.log(Level.INFO);
        
       }
@@ -679,8 +679,8 @@ public class CasePCRImpl extends SingleTableEntityImpl<CasePCRDtls> implements C
    */
   private RuleClass getPCRAbstractBaseClass(){
     final RuleSet ruleSet = ruleSetManager
-      .readRuleSet("PCRRuleSet");
-    return ruleSet.findClass("AbstractPCR");
+      .readRuleSet(PCRConst.kPCRRootRuleSet);
+    return ruleSet.findClass(PCRConst.kAbstractPCR);
   }
 
   /**
@@ -728,19 +728,19 @@ public class CasePCRImpl extends SingleTableEntityImpl<CasePCRDtls> implements C
     final SimpleContentHandler simpleContentHandler = new SimpleContentHandler(
         contentHandler);
     final SimpleAttributes creolePCRCaseAttributes = new SimpleAttributes();
-    creolePCRCaseAttributes.addAttribute("caseID", String.valueOf(getCase().getID()));
-    creolePCRCaseAttributes.addAttribute("id", String.valueOf(pcrRuleObject.id()));
+    creolePCRCaseAttributes.addAttribute(PCRConst.kXmlAttribute_caseID, String.valueOf(getCase().getID()));
+    creolePCRCaseAttributes.addAttribute(PCRConst.kXmlAttribute_id, String.valueOf(pcrRuleObject.id()));
 
     // The outer element carries the case ID and the rule object ID, and it wraps the rule object
     // snapshot.
-    simpleContentHandler.startElement("CREOLECasePCRSnapshot", creolePCRCaseAttributes);
+    simpleContentHandler.startElement(PCRConst.kXmlElement_CREOLECasePCRSnapshot, creolePCRCaseAttributes);
 
     ruleObjectsSnapshot.add(pcrRuleObject);
     // This writes to the same handler as the surrounding start and end element calls, so the
     // snapshot nests inside CREOLECasePCRSnapshot.
     ruleObjectsSnapshot.writeXml(contentHandler, false);
     
-    simpleContentHandler.endElement("CREOLECasePCRSnapshot");
+    simpleContentHandler.endElement(PCRConst.kXmlElement_CREOLECasePCRSnapshot);
 
   }
 

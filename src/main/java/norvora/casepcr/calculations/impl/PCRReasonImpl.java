@@ -1,6 +1,7 @@
 package norvora.casepcr.calculations.impl;
 
 import norvora.casepcr.codetable.impl.PCRCLASSIFICATIONEntry;
+import norvora.casepcr.entity.impl.PCRReasonAdapter;
 import norvora.casepcr.entity.struct.PCRReasonDtls;
 import norvora.message.casepcr.impl.BPOPCRREASONExceptionCreator;
 import norvora.util.persistence.ValidationHelper;
@@ -27,28 +28,28 @@ public class PCRReasonImpl extends
 
     // Each reason text must hold 1 to 300 characters. A length of 300 passes, but 301 or 0 adds an
     // error. The checks run in sequence, so one entity can add several errors.
-    if (this.getRiskReason().length() > 300) {
+    if (this.getRiskReason().length() > PCRReasonAdapter.kMaxLength_riskReason) {
       ValidationHelper.addValidationError(
           BPOPCRREASONExceptionCreator.ERR_FV_RISK_REASON_EXCEEDS_MAXIMUM_LENGTH(
-          300));
+          PCRReasonAdapter.kMaxLength_riskReason));
     }
     if (this.getRiskReason().length() == 0) {
       ValidationHelper.addValidationError(
           BPOPCRREASONExceptionCreator.ERR_FV_RISK_REASON_MUST_BE_ENTERED());
     }
-    if (this.getPriorityReason().length() > 300) {
+    if (this.getPriorityReason().length() > PCRReasonAdapter.kMaxLength_priorityReason) {
       ValidationHelper.addValidationError(
           BPOPCRREASONExceptionCreator.ERR_FV_PRIORITY_REASON_EXCEEDS_MAXIMUM_LENGTH(
-          300));
+          PCRReasonAdapter.kMaxLength_priorityReason));
     }
     if (this.getPriorityReason().length() == 0) {
       ValidationHelper.addValidationError(
           BPOPCRREASONExceptionCreator.ERR_FV_PRIORITY_REASON_MUST_BE_ENTERED());
     }
-    if (this.getComplexityReason().length() > 300) {
+    if (this.getComplexityReason().length() > PCRReasonAdapter.kMaxLength_complexityReason) {
       ValidationHelper.addValidationError(
           BPOPCRREASONExceptionCreator.ERR_FV_COMPLEXITY_REASON_EXCEEDS_MAXIMUM_LENGTH(
-          300));
+          PCRReasonAdapter.kMaxLength_complexityReason));
     }
     if (this.getComplexityReason().length() == 0) {
       ValidationHelper.addValidationError(

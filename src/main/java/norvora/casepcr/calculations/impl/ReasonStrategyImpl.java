@@ -42,7 +42,7 @@ public class ReasonStrategyImpl implements ReasonStrategy {
   public String getPriorityReason(CREOLECasePCRData value){
     // The data is parsed only when it is not the snapshot last read.
     readPCRRuleObject(value);
-    AttributeValue<ResourceMessage> pcrRuleAttribute = pcrRuleObject.getAttributeValue("priorityReason");
+    AttributeValue<ResourceMessage> pcrRuleAttribute = pcrRuleObject.getAttributeValue(PCRConst.kPriorityReason);
     Message message = pcrRuleAttribute.getValue();
     // The message text follows the program locale of the current transaction.
     return message.toLocale(getCurrentLocale());
@@ -50,14 +50,14 @@ public class ReasonStrategyImpl implements ReasonStrategy {
   @Override
   public String getRiskReason(CREOLECasePCRData value){
     readPCRRuleObject(value);
-    AttributeValue<ResourceMessage> pcrRuleAttribute = pcrRuleObject.getAttributeValue("riskReason");
+    AttributeValue<ResourceMessage> pcrRuleAttribute = pcrRuleObject.getAttributeValue(PCRConst.kRiskReason);
     Message message = pcrRuleAttribute.getValue();
     return message.toLocale(getCurrentLocale());
   }
   @Override
   public String getComplexityReason(CREOLECasePCRData value){
     readPCRRuleObject(value);
-    AttributeValue<ResourceMessage> pcrRuleAttribute = pcrRuleObject.getAttributeValue("complexityReason");
+    AttributeValue<ResourceMessage> pcrRuleAttribute = pcrRuleObject.getAttributeValue(PCRConst.kComplexityReason);
     Message message = pcrRuleAttribute.getValue();
     return message.toLocale(getCurrentLocale());
   }
@@ -136,7 +136,7 @@ public class ReasonStrategyImpl implements ReasonStrategy {
     // The root element's "id" must be numeric; if it is absent or not a number, Long.valueOf
     // throws NumberFormatException.
     RuleObject pcrRuleObject = session.readRuleObject(Long
-            .valueOf(creoleCasePCRDataSnapshot.getAttributeValue("id")));
+            .valueOf(creoleCasePCRDataSnapshot.getAttributeValue(PCRConst.kXmlAttribute_id)));
 
     return pcrRuleObject;
   }
