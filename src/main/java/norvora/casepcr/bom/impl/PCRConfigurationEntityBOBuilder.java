@@ -146,9 +146,8 @@ public class PCRConfigurationEntityBOBuilder
     property.append(
       dtlsClassName.substring(0, dtlsClassName.indexOf("struct"))).append(
         this.getEntityName()).append(".").append(this.getInsertMethodName());
-    final boolean performAuditing = Configuration.getBooleanProperty(
+    return Configuration.getBooleanProperty(
       property.toString(), false);
-    return performAuditing;
   }
 
   // Obtains the audit mappings helper reflectively; null if it cannot be found.

@@ -43,9 +43,8 @@ public class CasePCRChartImpl implements CasePCRChart {
 
     // The ID is passed as its decimal string under the "caseID" parameter name.
     reportParameters.put("caseID", String.valueOf(key.caseID));
-    String reportXml = biHelper
+    reportDetails.report = biHelper
       .getReportDataXML(PCRConst.gkPCRAssessmentLineChart, reportParameters);
-    reportDetails.report = reportXml;
 
     return reportDetails;
   }

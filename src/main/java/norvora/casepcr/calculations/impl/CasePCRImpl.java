@@ -350,7 +350,6 @@ public class CasePCRImpl extends SingleTableEntityImpl<CasePCRDtls> implements C
   @Override
   public PCRCLASSIFICATIONEntry getPriorityClassification() {
     if ( this.getDtls().creoleCasePCRDataID != 0 ) {
-      getPCRConfiguration().getID();
       PCRRangeMapping pcrRangeMapping = pcrRangeMappingDAO.read(
           getPriorityRate(), getPCRConfiguration(),
           PCRTYPEEntry.PRIORITY);
@@ -527,9 +526,8 @@ public class CasePCRImpl extends SingleTableEntityImpl<CasePCRDtls> implements C
       // reused.
       session = Session_Factory.getFactory().newInstance(
           new RecalculationsProhibited(), storage);
-      final RuleObject pcrRuleObject = session.createRuleObject(
+      pcrRuleObject = session.createRuleObject(
           classToInvoke, new Object[] {});
-      this.pcrRuleObject = pcrRuleObject;
       
       // The case ID must be specified before any derived attribute is read, because the rule
       // values are computed from it.

@@ -85,10 +85,8 @@ public class ReasonStrategyImpl implements ReasonStrategy {
    * Loads the located element from the stored CREOLE data
    */
   public LocatedElement load(final CREOLECasePCRData creoleCasePCRData) {
-    LocatedElement creoleCasePCRDataSnapshot;
     byte[] xml = creoleCasePCRData.getCREOLECasePCRData();
-    creoleCasePCRDataSnapshot = readDetermination(xml);
-    return creoleCasePCRDataSnapshot;
+    return readDetermination(xml);
   }
   
   /**
@@ -135,9 +133,7 @@ public class ReasonStrategyImpl implements ReasonStrategy {
   private RuleObject readRuleObject(LocatedElement creoleCasePCRDataSnapshot, Session session) {
     // The root element's "id" must be numeric; if it is absent or not a number, Long.valueOf
     // throws NumberFormatException.
-    RuleObject pcrRuleObject = session.readRuleObject(Long
+    return session.readRuleObject(Long
             .valueOf(creoleCasePCRDataSnapshot.getAttributeValue(PCRConst.kXmlAttribute_id)));
-
-    return pcrRuleObject;
   }
 }
