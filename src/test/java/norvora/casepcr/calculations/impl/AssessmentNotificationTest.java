@@ -33,7 +33,7 @@ import norvora.core.impl.EnvVars;
 import norvora.piwrapper.caseheader.impl.CaseHeader;
 import norvora.util.workflow.impl.EnactmentService;
 
-/** Jobs 10, 11 and 13: the hooks, the workflow start and the rules trace of an assessment. */
+/** The hooks, the workflow start and the rules trace of an assessment. */
 class AssessmentNotificationTest {
 
   /** Registered in META-INF/services for every test: listeners that only note their calls. */

@@ -41,7 +41,7 @@ import norvora.util.exception.InformationalException;
 import norvora.util.persistence.GuiceWrapper;
 import norvora.util.transaction.TransactionInfo;
 
-/** Jobs 10-14: manual and rules assessments, the evidence event, reasons and history. */
+/** Manual and rules assessments, the evidence event, reasons and history. */
 class CasePCRAssessmentTest {
 
   @BeforeEach

@@ -12,7 +12,7 @@ import norvora.casepcr.entity.struct.PCRKey;
 import norvora.cefwidgets.docbuilder.impl.ContentPanelBuilder;
 import norvora.cefwidgets.docbuilder.impl.LinkBuilder;
 
-/** Jobs 15 and 16: the PCR tooltip and the PCR chart. */
+/** The PCR tooltip and the PCR chart. */
 class CasePCRDisplayTest {
 
   @BeforeEach

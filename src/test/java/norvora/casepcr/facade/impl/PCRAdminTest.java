@@ -40,7 +40,7 @@ import norvora.util.persistence.GuiceWrapper;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Date;
 
-/** Jobs 1-9: PCR configurations and range mappings through the PCRAdmin facade. */
+/** PCR configurations and range mappings through the PCRAdmin facade. */
 class PCRAdminTest {
 
   private final PCRAdmin admin = TestHost.admin();
