@@ -34,7 +34,7 @@ public class ReasonStrategyImpl implements ReasonStrategy {
   /**
    * The ID of the snapshot that pcrRuleObject was read from.
    */
-  private Object pcrRuleObjectDataID;
+  private Long pcrRuleObjectDataID;
   /*
    * Extract pcr reason from creole data
    */
